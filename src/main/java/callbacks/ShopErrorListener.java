@@ -1,0 +1,35 @@
+package callbacks;
+
+import android.util.Log;
+
+import com.trendingvideos.souravjoshivlogs.R;
+import com.videotrends.activities.ShopActivity;
+
+import network.RequestCallbacks;
+import network.RequestError;
+
+import utils.Utils;
+
+/**
+ * Every request failure takes the same path as an empty product list.
+ */
+public class ShopErrorListener implements RequestCallbacks.FailureListener {
+	private final ShopActivity activity;
+
+	public ShopErrorListener(ShopActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onFailure(RequestError error) {
+		RequestError volleyError = error;
+		String TAG = "ShopActivity";
+		Log.d(TAG, "onErrorResponse: " + volleyError);
+		volleyError.printStackTrace();
+		// Dismissed before finishing, so the progress indicator does not outlive the activity.
+		Utils.dismissProgress();
+		Utils.showToast(activity.activityContext, "Unable to load Products");
+		Utils.openUrl(activity.activityContext, activity.getString(R.string.AMAZON_URL));
+		activity.finish();
+	}
+}

@@ -1,0 +1,62 @@
+package callbacks;
+
+import android.util.Log;
+import android.view.Menu;
+
+import com.trendingvideos.souravjoshivlogs.R;
+import com.videotrends.activities.MainActivity;
+
+import network.RequestCallbacks;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import utils.Utils;
+
+/**
+ * Fills the navigation menu and shows the videos once the video list response arrives.
+ */
+public class VideosResponseListener implements RequestCallbacks.SuccessListener<JSONObject> {
+
+	private final MainActivity activity;
+
+	public VideosResponseListener(MainActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onSuccess(JSONObject response) {
+		JSONObject jsonObject = response;
+		String TAG = "MainActivity";
+		try {
+			Log.d(TAG, "onResponse: Done Fetching Data \n Data is -- " + jsonObject);
+			// A missing "values" array throws here, so no videos are saved and the menu listener
+			// is not set.
+			JSONArray jsonArray = jsonObject.getJSONArray("values");
+			MainActivity.saveVideos(activity, jsonArray);
+			activity.navigationView.setNavigationItemSelectedListener(activity);
+			Menu menu = activity.navigationView.getMenu();
+			// Exactly one of the two menu items is hidden, depending on "canShowAds".
+			if (!activity.preferences.sharedPreferences.getBoolean("canShowAds", false)) {
+				menu.findItem(R.id.action_removeAds).setVisible(false);
+			} else {
+				menu.findItem(R.id.action_support).setVisible(false);
+			}
+
+			boolean isOpeningRandomVideo = activity.getIntent().getBooleanExtra("showRandomVideo", false);
+			activity.showVideos(isOpeningRandomVideo);
+
+			// When a random video opens, no navigation item gets checked.
+			if (!isOpeningRandomVideo)
+				activity.navigationView.setCheckedItem(R.id.nav_allVideos);
+
+		} catch (JSONException e) {
+			Log.d(TAG, "onResponse: Exception Occurs - " + e.getMessage());
+			e.printStackTrace();
+			Utils.showToast(activity.activityContext, "Unable To get Videos");
+		}
+		// Runs after both success and a parse failure.
+		Utils.dismissProgress();
+	}
+}

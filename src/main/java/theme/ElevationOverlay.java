@@ -1,0 +1,43 @@
+package theme;
+
+import android.content.Context;
+
+import com.trendingvideos.souravjoshivlogs.R;
+
+import attributes.ThemeAttributes;
+import colors.ThemeColors;
+
+/**
+ * Holds the theme's elevation overlay settings, its surface color and the display density.
+ */
+public class ElevationOverlay {
+	/**
+	 * Math.round(5.1) gives 5 as a long, and the cast narrows it to the int 5.
+	 */
+	public static final int defaultValue = (int) Math.round(5.1d);
+
+	public final boolean enabled;
+	public final int overlayColor;
+	public final int accentColor;
+	public final int surfaceColor;
+	public final float density;
+
+	/**
+	 * Reads the theme attributes once. An attribute the theme lacks falls back to false or color
+	 * 0.
+	 */
+	public ElevationOverlay(Context context) {
+		boolean enableOverlay = ThemeAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
+		int overlayColor = ThemeColors.resolveColor(context, R.attr.elevationOverlayColor, 0);
+		int accentColor = ThemeColors.resolveColor(context, R.attr.elevationOverlayAccentColor, 0);
+		int surfaceColor = ThemeColors.resolveColor(context, R.attr.colorSurface, 0);
+		// Pixels per dp for the current display.
+		float density = context.getResources().getDisplayMetrics().density;
+
+		this.enabled = enableOverlay;
+		this.overlayColor = overlayColor;
+		this.accentColor = accentColor;
+		this.surfaceColor = surfaceColor;
+		this.density = density;
+	}
+}
