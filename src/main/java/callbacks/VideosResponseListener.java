@@ -37,8 +37,8 @@ public class VideosResponseListener implements RequestCallbacks.SuccessListener<
 			MainActivity.saveVideos(activity, jsonArray);
 			activity.navigationView.setNavigationItemSelectedListener(activity);
 			Menu menu = activity.navigationView.getMenu();
-			// Exactly one of the two menu items is hidden, depending on "canShowAds".
-			if (!activity.preferences.sharedPreferences.getBoolean("canShowAds", false)) {
+			// Exactly one of the two menu items is hidden, depending on "showAds".
+			if (!activity.preferences.sharedPreferences.getBoolean("showAds", false)) {
 				menu.findItem(R.id.action_removeAds).setVisible(false);
 			} else {
 				menu.findItem(R.id.action_support).setVisible(false);

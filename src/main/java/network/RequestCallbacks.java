@@ -1,0 +1,11 @@
+package network;
+
+public interface RequestCallbacks {
+	interface SuccessListener<T> {
+		void onSuccess(T response);
+	}
+
+	interface FailureListener {
+		void onFailure(RequestError error);
+	}
+}

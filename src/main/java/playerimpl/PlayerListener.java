@@ -1,0 +1,5 @@
+package playerimpl;
+
+public interface PlayerListener {
+	void onError(String reason);
+}

@@ -1,0 +1,9 @@
+package playerimpl;
+
+import android.os.RemoteException;
+
+public class PlayerRemoteException extends RuntimeException {
+	public PlayerRemoteException(RemoteException cause) {
+		super(cause);
+	}
+}

@@ -1,0 +1,51 @@
+package utils;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.util.Log;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+
+public class Utils {
+	private static ProgressDialog progressDialog;
+
+	public static void showProgress(Activity activity) {
+		progressDialog = ProgressDialog.show(activity, null, "Loading...");
+	}
+
+	public static void dismissProgress() {
+		if (progressDialog != null) {
+			progressDialog.dismiss();
+			progressDialog = null;
+		}
+	}
+
+	public static void showToast(Context context, String message) {
+		Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+	}
+
+	public static void openUrl(Context context, String url) {
+		context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+	}
+
+	// Downloads the image off the main thread.
+	public static void loadImage(Activity activity, String url, ImageView imageView) {
+		new Thread(() -> {
+			try (InputStream in = new URL(url).openStream()) {
+				Bitmap bitmap = BitmapFactory.decodeStream(in);
+				activity.runOnUiThread(() -> imageView.setImageBitmap(bitmap));
+			} catch (IOException e) {
+				Log.d("Utils", "loadImage: " + e);
+			}
+		}).start();
+	}
+}
