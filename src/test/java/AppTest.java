@@ -89,7 +89,7 @@ public class AppTest {
 		serve();
 		MainActivity activity = listVideos();
 		assertEquals(List.of("Morning walk in the hills", "Street food night", "Train journey vlog"), shownTitles(activity));
-		ImageView thumbnail = activity.recyclerView.getChildAt(0).findViewById(R.id.image_iv);
+		ImageView thumbnail = activity.recyclerView.getChildAt(1).findViewById(R.id.image_iv);
 		waitFor(() -> thumbnail.getDrawable() != null);
 		assertEquals(R.id.nav_allVideos, activity.navigationView.getCheckedItem().getItemId());
 	}
@@ -123,7 +123,7 @@ public class AppTest {
 		MainActivity activity = listVideos();
 		EditText search = activity.findViewById(R.id.search_et);
 		search.setText("TRAIN");
-		waitFor(() -> listed(activity) == 1);
+		waitFor(() -> shownTitles(activity).equals(List.of("Train journey vlog")));
 		search.setText("");
 		waitFor(() -> listed(activity) == 4);
 	}
@@ -142,12 +142,12 @@ public class AppTest {
 	public void tappedRowPlaysItsVideo() throws Exception {
 		serve();
 		MainActivity activity = listVideos();
-		for (int row : new int[]{0, 2}) {
+		for (int row : new int[]{1, 3}) {
 			activity.recyclerView.getChildAt(row).performClick();
 			PlayerImpl player = (PlayerImpl) launch(VideoPlayerActivity.class, nextStarted()).player;
 			StandInPlayerService service = (StandInPlayerService) player.service;
 			assertTrue(service.listener instanceof ListenerProxy);
-			assertEquals(row == 0 ? "kT3vQ9pLx2A" : "p4Jd7NsE2uH", service.videoId);
+			assertEquals(row == 1 ? "kT3vQ9pLx2A" : "p4Jd7NsE2uH", service.videoId);
 		}
 	}
 

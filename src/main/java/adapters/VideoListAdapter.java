@@ -48,8 +48,8 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Vide
 		ArrayList<Video> list = new ArrayList<>();
 		if (index != 0) {
 			for (Video video : dbHelper.getVideos(false)) {
-				// This is a substring match, so index 1 also matches categories "10".
-				if (video.categories.trim().contains(index + ""))
+				// A whole-number match, so index 1 doesn't match categories "10".
+				if (video.categories.trim().matches(".*\\b" + index + "\\b.*"))
 					list.add(video);
 			}
 			this.videos = list;
@@ -87,6 +87,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Vide
 		if (video.title != null && video.videoId != null && video.thumbnailUrl != null
 				&& !video.title.isEmpty() && !video.videoId.isEmpty() && !video.thumbnailUrl.isEmpty()) {
 			final String title = video.title;
+			holder.mainLayout.setVisibility(View.VISIBLE);
 
 			holder.titleView.setText(title);
 
