@@ -2,18 +2,17 @@ package callbacks;
 
 import android.util.Log;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.trendingvideos.souravjoshivlogs.R;
 import com.videotrends.activities.ShopActivity;
-
-import network.RequestCallbacks;
-import network.RequestError;
 
 import utils.Utils;
 
 /**
  * Every request failure takes the same path as an empty product list.
  */
-public class ShopErrorListener implements RequestCallbacks.FailureListener {
+public class ShopErrorListener implements Response.ErrorListener {
 	private final ShopActivity activity;
 
 	public ShopErrorListener(ShopActivity activity) {
@@ -21,8 +20,8 @@ public class ShopErrorListener implements RequestCallbacks.FailureListener {
 	}
 
 	@Override
-	public void onFailure(RequestError error) {
-		RequestError volleyError = error;
+	public void onErrorResponse(VolleyError error) {
+		VolleyError volleyError = error;
 		String TAG = "ShopActivity";
 		Log.d(TAG, "onErrorResponse: " + volleyError);
 		volleyError.printStackTrace();

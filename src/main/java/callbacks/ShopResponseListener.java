@@ -2,12 +2,12 @@ package callbacks;
 
 import android.util.Log;
 
+import com.android.volley.Response;
 import com.trendingvideos.souravjoshivlogs.R;
 import com.videotrends.activities.ShopActivity;
 
 import adapters.ProductListAdapter;
 import models.Product;
-import network.RequestCallbacks;
 
 import java.util.ArrayList;
 
@@ -17,7 +17,7 @@ import org.json.JSONObject;
 
 import utils.Utils;
 
-public class ShopResponseListener implements RequestCallbacks.SuccessListener<JSONObject> {
+public class ShopResponseListener implements Response.Listener<JSONObject> {
 	private final ShopActivity activity;
 
 	public ShopResponseListener(ShopActivity activity) {
@@ -25,7 +25,7 @@ public class ShopResponseListener implements RequestCallbacks.SuccessListener<JS
 	}
 
 	@Override
-	public void onSuccess(JSONObject response) {
+	public void onResponse(JSONObject response) {
 		JSONObject jsonObject = response;
 		String TAG = "ShopActivity";
 		try {

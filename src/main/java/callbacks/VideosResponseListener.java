@@ -3,10 +3,9 @@ package callbacks;
 import android.util.Log;
 import android.view.Menu;
 
+import com.android.volley.Response;
 import com.trendingvideos.souravjoshivlogs.R;
 import com.videotrends.activities.MainActivity;
-
-import network.RequestCallbacks;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -17,7 +16,7 @@ import utils.Utils;
 /**
  * Fills the navigation menu and shows the videos once the video list response arrives.
  */
-public class VideosResponseListener implements RequestCallbacks.SuccessListener<JSONObject> {
+public class VideosResponseListener implements Response.Listener<JSONObject> {
 
 	private final MainActivity activity;
 
@@ -26,7 +25,7 @@ public class VideosResponseListener implements RequestCallbacks.SuccessListener<
 	}
 
 	@Override
-	public void onSuccess(JSONObject response) {
+	public void onResponse(JSONObject response) {
 		JSONObject jsonObject = response;
 		String TAG = "MainActivity";
 		try {

@@ -1,29 +1,32 @@
 package remoteconfig;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import org.json.JSONObject;
 
 import confighandler.ParameterHandler;
-import network.JsonRequest;
 
 public class RemoteConfig {
 	public final ParameterHandler parameterHandler = new ParameterHandler();
+	private final RequestQueue queue;
 	private final String url;
 	private JSONObject fetchedConfigs;
 
-	public RemoteConfig(String url) {
+	public RemoteConfig(RequestQueue queue, String url) {
+		this.queue = queue;
 		this.url = url;
 	}
 
 	// The task gives true when the fetched values differ from the active ones.
 	public Task<Boolean> fetch() {
 		TaskCompletionSource<Boolean> source = new TaskCompletionSource<>();
-		JsonRequest.get(url, response -> {
+		queue.add(new JsonObjectRequest(url, response -> {
 			fetchedConfigs = response;
 			source.setResult(!response.toString().equals(parameterHandler.activeConfigs.toString()));
-		}, source::setException);
+		}, source::setException));
 		return source.getTask();
 	}
 

@@ -11,6 +11,9 @@ import android.widget.EditText;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 import com.google.android.material.navigation.NavigationView;
 import com.trendingvideos.souravjoshivlogs.R;
 
@@ -22,7 +25,6 @@ import adapters.VideoListAdapter;
 import callbacks.RemoteConfigListener;
 import callbacks.VideosResponseListener;
 import constants.AppConstants;
-import network.JsonRequest;
 import remoteconfig.RemoteConfig;
 import utils.DatabaseHelper;
 import utils.Preferences;
@@ -59,12 +61,13 @@ public class MainActivity extends Activity implements NavigationView.OnNavigatio
 		});
 
 		Utils.showProgress(this);
-		JsonRequest.get(getString(R.string.SHEETS_URL) + AppConstants.defaultSource.sheet,
+		RequestQueue queue = Volley.newRequestQueue(this);
+		queue.add(new JsonObjectRequest(getString(R.string.SHEETS_URL) + AppConstants.defaultSource.sheet,
 				new VideosResponseListener(this), error -> {
 					Utils.dismissProgress();
 					Utils.showToast(this, "Unable to load Videos");
-				});
-		RemoteConfig configHelper = new RemoteConfig(getString(R.string.REMOTE_CONFIG_URL));
+				}));
+		RemoteConfig configHelper = new RemoteConfig(queue, getString(R.string.REMOTE_CONFIG_URL));
 		configHelper.fetch().addOnCompleteListener(new RemoteConfigListener(this, configHelper));
 	}
 

@@ -5,6 +5,8 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 import com.trendingvideos.souravjoshivlogs.R;
 
 import org.json.JSONArray;
@@ -15,7 +17,6 @@ import java.util.ArrayList;
 import callbacks.ShopErrorListener;
 import callbacks.ShopResponseListener;
 import models.Product;
-import network.JsonRequest;
 import utils.Utils;
 
 public class ShopActivity extends Activity {
@@ -28,8 +29,8 @@ public class ShopActivity extends Activity {
 		setContentView(R.layout.activity_shop);
 		recyclerView = findViewById(R.id.products_rv);
 		Utils.showProgress(this);
-		JsonRequest.get(getString(R.string.SHEETS_URL) + getString(R.string.PRODUCTS_SHEET),
-				new ShopResponseListener(this), new ShopErrorListener(this));
+		Volley.newRequestQueue(this).add(new JsonObjectRequest(getString(R.string.SHEETS_URL) + getString(R.string.PRODUCTS_SHEET),
+				new ShopResponseListener(this), new ShopErrorListener(this)));
 	}
 
 	// A row of the products sheet: imageUrl, pageUrl
