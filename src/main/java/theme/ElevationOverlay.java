@@ -2,10 +2,9 @@ package theme;
 
 import android.content.Context;
 
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
 import com.trendingvideos.souravjoshivlogs.R;
-
-import attributes.ThemeAttributes;
-import colors.ThemeColors;
 
 /**
  * Holds the theme's elevation overlay settings, its surface color and the display density.
@@ -27,10 +26,10 @@ public class ElevationOverlay {
 	 * 0.
 	 */
 	public ElevationOverlay(Context context) {
-		boolean enableOverlay = ThemeAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
-		int overlayColor = ThemeColors.resolveColor(context, R.attr.elevationOverlayColor, 0);
-		int accentColor = ThemeColors.resolveColor(context, R.attr.elevationOverlayAccentColor, 0);
-		int surfaceColor = ThemeColors.resolveColor(context, R.attr.colorSurface, 0);
+		boolean enableOverlay = MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
+		int overlayColor = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
+		int accentColor = MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0);
+		int surfaceColor = MaterialColors.getColor(context, R.attr.colorSurface, 0);
 		// Pixels per dp for the current display.
 		float density = context.getResources().getDisplayMetrics().density;
 
