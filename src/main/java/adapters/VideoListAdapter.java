@@ -67,10 +67,8 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Vide
 	 */
 	@Override
 	public VideoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		View view;
-		view = LayoutInflater.from(parent.getContext())
-				.inflate(R.layout.item_container_videos, parent, false);
-		return new VideoViewHolder(view);
+		return new VideoViewHolder(LayoutInflater.from(parent.getContext())
+				.inflate(R.layout.item_container_videos, parent, false));
 	}
 
 	/**

@@ -21,10 +21,9 @@ public class ShopErrorListener implements Response.ErrorListener {
 
 	@Override
 	public void onErrorResponse(VolleyError error) {
-		VolleyError volleyError = error;
 		String TAG = "ShopActivity";
-		Log.d(TAG, "onErrorResponse: " + volleyError);
-		volleyError.printStackTrace();
+		Log.d(TAG, "onErrorResponse: " + error);
+		error.printStackTrace();
 		// Dismissed before finishing, so the progress indicator does not outlive the activity.
 		Utils.dismissProgress();
 		Utils.showToast(activity.activityContext, "Unable to load Products");

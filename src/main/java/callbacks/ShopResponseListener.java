@@ -26,11 +26,10 @@ public class ShopResponseListener implements Response.Listener<JSONObject> {
 
 	@Override
 	public void onResponse(JSONObject response) {
-		JSONObject jsonObject = response;
 		String TAG = "ShopActivity";
 		try {
-			Log.d(TAG, "onResponse: Done Fetching Data \n Data is -- " + jsonObject);
-			JSONArray jsonArray = jsonObject.getJSONArray("values");
+			Log.d(TAG, "onResponse: Done Fetching Data \n Data is -- " + response);
+			JSONArray jsonArray = response.getJSONArray("values");
 			ArrayList<Product> productList = ShopActivity.parseProducts(activity, jsonArray);
 			// An empty product list shows a toast, opens the AMAZON_URL link and closes this
 			// activity.

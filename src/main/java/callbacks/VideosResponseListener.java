@@ -26,13 +26,12 @@ public class VideosResponseListener implements Response.Listener<JSONObject> {
 
 	@Override
 	public void onResponse(JSONObject response) {
-		JSONObject jsonObject = response;
 		String TAG = "MainActivity";
 		try {
-			Log.d(TAG, "onResponse: Done Fetching Data \n Data is -- " + jsonObject);
+			Log.d(TAG, "onResponse: Done Fetching Data \n Data is -- " + response);
 			// A missing "values" array throws here, so no videos are saved and the menu listener
 			// is not set.
-			JSONArray jsonArray = jsonObject.getJSONArray("values");
+			JSONArray jsonArray = response.getJSONArray("values");
 			MainActivity.saveVideos(activity, jsonArray);
 			activity.navigationView.setNavigationItemSelectedListener(activity);
 			Menu menu = activity.navigationView.getMenu();

@@ -26,17 +26,11 @@ public class ElevationOverlay {
 	 * 0.
 	 */
 	public ElevationOverlay(Context context) {
-		boolean enableOverlay = MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
-		int overlayColor = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
-		int accentColor = MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0);
-		int surfaceColor = MaterialColors.getColor(context, R.attr.colorSurface, 0);
+		this.enabled = MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
+		this.overlayColor = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
+		this.accentColor = MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0);
+		this.surfaceColor = MaterialColors.getColor(context, R.attr.colorSurface, 0);
 		// Pixels per dp for the current display.
-		float density = context.getResources().getDisplayMetrics().density;
-
-		this.enabled = enableOverlay;
-		this.overlayColor = overlayColor;
-		this.accentColor = accentColor;
-		this.surfaceColor = surfaceColor;
-		this.density = density;
+		this.density = context.getResources().getDisplayMetrics().density;
 	}
 }
