@@ -24,11 +24,11 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
     public final ArrayList<Product> products;
     public final Activity activity;
 
-    public ProductListAdapter(Activity activity, ArrayList<Product> mNewProductList) {
+    public ProductListAdapter(Activity activity, ArrayList<Product> products) {
         this.activity = activity;
         // The caller's list is kept as given and not copied, so later changes to it affect this
         // adapter.
-        this.products = mNewProductList;
+        this.products = products;
     }
 
     @Override
