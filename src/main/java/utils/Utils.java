@@ -11,12 +11,23 @@ import android.util.Log;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 
 public class Utils {
 	private static ProgressDialog progressDialog;
+	private static RequestQueue requestQueue;
+
+	// One queue for the whole app, so its threads and cache start once.
+	public static RequestQueue requestQueue(Context context) {
+		if (requestQueue == null)
+			requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+		return requestQueue;
+	}
 
 	public static void showProgress(Activity activity) {
 		progressDialog = ProgressDialog.show(activity, null, "Loading...");

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.android.material.navigation.NavigationView;
 import com.trendingvideos.souravjoshivlogs.R;
 
@@ -61,7 +60,7 @@ public class MainActivity extends Activity implements NavigationView.OnNavigatio
 		});
 
 		Utils.showProgress(this);
-		RequestQueue queue = Volley.newRequestQueue(this);
+		RequestQueue queue = Utils.requestQueue(this);
 		queue.add(new JsonObjectRequest(getString(R.string.SHEETS_URL) + AppConstants.defaultSource.sheet,
 				new VideosResponseListener(this), error -> {
 					Utils.dismissProgress();

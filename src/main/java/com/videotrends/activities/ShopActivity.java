@@ -6,7 +6,6 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.trendingvideos.souravjoshivlogs.R;
 
 import org.json.JSONArray;
@@ -29,7 +28,7 @@ public class ShopActivity extends Activity {
 		setContentView(R.layout.activity_shop);
 		recyclerView = findViewById(R.id.products_rv);
 		Utils.showProgress(this);
-		Volley.newRequestQueue(this).add(new JsonObjectRequest(getString(R.string.SHEETS_URL) + getString(R.string.PRODUCTS_SHEET),
+		Utils.requestQueue(this).add(new JsonObjectRequest(getString(R.string.SHEETS_URL) + getString(R.string.PRODUCTS_SHEET),
 				new ShopResponseListener(this), new ShopErrorListener(this)));
 	}
 
